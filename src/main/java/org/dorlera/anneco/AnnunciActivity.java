@@ -32,7 +32,7 @@ public class AnnunciActivity extends Activity {
 	  // AndroidRuntimeException.
 	  getWindow().requestFeature(Window.FEATURE_PROGRESS);
 	  setContentView(R.layout.annunci);
-	  webview = (WebView) findViewById(R.id.myWebView);
+	  webview = findViewById(R.id.myWebView);
 	  getWindow().setFeatureInt(Window.FEATURE_PROGRESS,
 	    Window.PROGRESS_VISIBILITY_ON);
 	  WebSettings settings = webview.getSettings();

@@ -21,9 +21,9 @@ public class Auth extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.auth);
-		pass = (EditText) findViewById(R.id.passwd);
-		msg = (TextView) findViewById(R.id.msg);
-		button = (Button) findViewById(R.id.button);
+		pass = findViewById(R.id.passwd);
+		msg = findViewById(R.id.msg);
+		button = findViewById(R.id.button);
 
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
